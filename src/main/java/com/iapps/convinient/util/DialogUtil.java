@@ -11,14 +11,16 @@ import com.mocuz.jiaoling.R;
 public class DialogUtil {
 	private static final DialogUtil instance = new DialogUtil();
 	private ProgressDialog dialog;
+	private Context context;
 
 	public static DialogUtil getInstance() {
 		return instance;
 	}
 
 	public ProgressDialog getDialog(Context context) {
-		if (dialog == null || dialog.getContext() != context) {
+		if (this.context != context) {
 			dismiss();
+			this.context = context;
 			dialog = new ProgressDialog(context);
 			dialog.setMessage(context.getString(R.string.loading));
 		}
