@@ -1,7 +1,6 @@
 package com.brivotra.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static standin.AppStart.idleUntil;
 
@@ -68,6 +67,6 @@ public class ModeFragmentTest {
         server = CardServer.start();
         erroView.getMyBtn().performClick();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(erroView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, erroView.getVisibility());
     }
 }
