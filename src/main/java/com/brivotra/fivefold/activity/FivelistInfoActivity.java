@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brivotra.fivefold.entity.CardInfo;
 import com.brivotra.fivefold.entity.FiveShopInfo;
 import com.brivotra.fivefold.info.FiveListInfo;
 import com.brivotra.myhttp.HttpConnect;
@@ -21,7 +20,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public class FivelistInfoActivity extends Activity {
 	private ImageView five_info_pic;
 	private TextView five_info_name, five_info_des, five_info_praise;
-	private CardInfo cardInfo;
 	private Handler mHandler = new Handler();
 
 	@Override
@@ -33,7 +31,6 @@ public class FivelistInfoActivity extends Activity {
 		five_info_des = (TextView) findViewById(R.id.five_info_des);
 		five_info_praise = (TextView) findViewById(R.id.five_info_praise);
 		setTitle(getIntent().getStringExtra("title"));
-		cardInfo = (CardInfo) getIntent().getSerializableExtra("ibean");
 		final FiveListInfo myAbst = new FiveListInfo(getIntent().getStringExtra("sid"), getIntent().getStringExtra("date"));
 		DialogUtil.getInstance().getDialog(this).show();
 		new Thread(new Runnable() {
