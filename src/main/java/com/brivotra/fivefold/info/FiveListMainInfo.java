@@ -72,13 +72,11 @@ public class FiveListMainInfo extends MyHttpAbst {
             // reflected here.
             erroCode = 0;
 			try {
-				// js1 and js2 are the same "data" object.
-				JSONObject js1 = js.getJSONObject("data");
-				JSONObject js2 = js.getJSONObject("data");
+				JSONObject data = js.getJSONObject("data");
 				// "list" is parsed before "area". If "list" fails to parse, ares is not updated
 				// either. If only "area" fails, fiveShopMainInfos is new and ares is old.
-				fiveShopMainInfos = gson.fromJson(js1.getString("list"), new TypeToken<List<FiveShopMainInfo>>(){}.getType());
-                ares = gson.fromJson(js2.getString("area"), new TypeToken<List<ShopinfoArea>>(){}.getType());
+				fiveShopMainInfos = gson.fromJson(data.getString("list"), new TypeToken<List<FiveShopMainInfo>>(){}.getType());
+                ares = gson.fromJson(data.getString("area"), new TypeToken<List<ShopinfoArea>>(){}.getType());
 			} catch (JsonSyntaxException e) {
 				e.printStackTrace();
 			} catch (JSONException e) {
