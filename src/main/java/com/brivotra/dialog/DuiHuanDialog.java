@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,9 +34,7 @@ public class DuiHuanDialog extends Dialog {
 		toMy = new Toast_Dialog_My(context);
 		shared = context.getSharedPreferences("jiaoling",
 				Context.MODE_PRIVATE);
-		DisplayMetrics dm;
-		dm = context.getResources().getDisplayMetrics();
-		windowWidth = dm.widthPixels;
+		windowWidth = context.getResources().getDisplayMetrics().widthPixels;
 		show();
 	}
 
